@@ -1,0 +1,30 @@
+package N;
+
+import D1.s_2;
+
+public final class b_2 extends c1.c_2 {
+
+    public s_2 d;
+    public Object e;
+    public int g;
+
+    public c_2 c;
+    public final c_2 f;
+
+    public b_2(c_2 owner, a1.d_2 completion)
+    {
+        super(completion);
+        this.f = owner;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object result)
+    {
+        this.e = result;
+        // Stores the resumed value and sets the sign bit of g before re-entering c_2.a with this
+        // same object.
+        this.g |= Integer.MIN_VALUE;
+        return c_2.a(this.f, this);
+    }
+}

@@ -1,0 +1,42 @@
+package N;
+
+import D1.n_2;
+import D1.o_2;
+
+import L.c0_2;
+
+import j1.p;
+
+public final class d_2 extends k1.i implements p
+{
+
+    /**
+     * A single shared instance is used as the serializer.
+     */
+    public static final d_2 c = new d_2(2);
+
+    public d_2(int arity){
+
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2)
+    {
+
+        o_2 path = (o_2) o;
+
+        D1.g_2 fileSystem = (D1.g_2) o2;
+
+
+        k1.h_2.e("path", path);
+
+        k1.h_2.e("<anonymous parameter 1>", fileSystem);
+
+
+        // Only the path shapes the result. The file system argument is checked for null and then
+        // ignored.
+        return new c0_2(n_2.f(path.c.n(),true).c.n());
+    }
+
+}

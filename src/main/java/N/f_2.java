@@ -1,0 +1,45 @@
+package N;
+
+import D1.n_2;
+
+import L.e0_2;
+
+import j1.p;
+
+import java.util.LinkedHashSet;
+
+public final class f_2 implements e0_2
+{
+
+
+    /**
+     * A static set shared by every instance. Changes to it are made under f.
+     */
+    public static final LinkedHashSet e = new LinkedHashSet<>();
+
+    public final D1.g_2 a_3;
+    public final p b;
+
+    public final j1.a_2 c;
+
+    public static final n_2 f = new n_2(3);
+
+    public final X0.g_2 d;
+
+
+    public f_2(D1.k_2 fileSystem, E1.e_2 producePath)
+    {
+
+        d_2 serializer = d_2.c;
+
+
+        k1.h_2.e("fileSystem", fileSystem);
+
+        this.a_3 = fileSystem;
+        this.b = serializer;
+        this.c = producePath;
+
+        // d wraps an e_2 of kind 0, which rejects a produced path that is not absolute.
+        this.d = a.a_2.B(new e_2(this, 0));
+    }
+}

@@ -1,0 +1,32 @@
+package N;
+
+public final class g_2 extends c1.c_2
+{
+
+    public Object f;
+    public int h;
+
+    public final i g;
+    public boolean e;
+    public i c;
+    public c_2 d;
+
+    public g_2(i owner, a1.d_2 completion)  {
+
+        super(completion);
+        this.g = owner;
+
+    }
+
+
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.f = result;
+
+        // Stores the resumed value and sets the sign bit of h before re-entering g.a with this
+        // same object.
+        this.h |= Integer.MIN_VALUE;
+        return this.g.a(null,this);
+    }
+}

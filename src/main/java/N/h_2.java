@@ -1,0 +1,31 @@
+package N;
+
+import D1.o_2;
+
+public final class h_2 extends c1.c_2 {
+
+    public Object g;
+    public int i;
+    public final i h;
+    public Object d;
+    public o_2 e;
+    public Object f;
+    public i c;
+    public h_2(i owner, a1.d_2 completion)
+    {
+        super(completion);
+        this.h = owner;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object result)
+    {
+        this.g = result;
+        // Stores the resumed value and sets the sign bit of i before re-entering h.b with this
+        // same object.
+        this.i |= Integer.MIN_VALUE;
+        return this.h.b(null, this);
+    }
+
+}

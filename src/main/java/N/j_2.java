@@ -1,0 +1,39 @@
+package N;
+
+import D1.q_2;
+
+public final class j_2 extends c1.c_2
+{
+
+    public Object f;
+    public int h;
+
+    public final k_2 g;
+    public D1.j_2 c;
+    public D1.j_2 d;
+    public q_2 e;
+
+    public j_2(k_2 owner, a1.d_2 completion)
+    {
+        super(completion);
+        this.g = owner;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object result)
+    {
+
+        this.f = result;
+
+        // Sets the sign bit of h before re-entering g.b. This object goes first here, unlike the
+        // other continuations.
+        this.h |= Integer.MIN_VALUE;
+
+        Object obj = this.g.b(this,null);
+
+
+        return obj;
+
+    }
+}

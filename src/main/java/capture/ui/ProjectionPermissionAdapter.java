@@ -1,0 +1,95 @@
+package capture.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.seetrol.kh_capture.view.RequestMediaProjectionPermissionView;
+
+import e.b_2;
+
+import io.flutter.embedding.android.KeyChannelResponder;
+import io.flutter.embedding.android.KeyboardManager;
+import io.flutter.embedding.engine.systemchannels.KeyEventChannel;
+import io.flutter.util.ViewUtils;
+
+import j1.p;
+
+import k1.h_2;
+
+/**
+ * One adapter serves three roles. target must have the type that the role in use expects, or the
+ * cast fails.
+ */
+public final class ProjectionPermissionAdapter  implements b_2, ViewUtils.ViewVisitor, KeyEventChannel.EventResponseHandler {
+
+    public final Object target;
+
+    public ProjectionPermissionAdapter(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void a(Object obj)
+    {
+
+
+        e.a_2 result = (e.a_2) obj;
+        RequestMediaProjectionPermissionView activity = (RequestMediaProjectionPermissionView) target;
+
+        h_2.e("this$0", activity);
+
+        int resultCode = result.a;
+
+
+        // -1 is Activity.RESULT_OK. Only then is the data forwarded. Every other code is reported
+        // as (null, null), which the handler treats as a denial.
+        if (resultCode == -1)
+        {
+
+            // The callback is static. When it is null, the result is dropped but the activity
+            // still finishes.
+            p projectionCallback =  RequestMediaProjectionPermissionView.projectionCallback;
+
+            if (projectionCallback != null)
+            {
+
+                Intent data = result.b;
+
+                projectionCallback.invoke((Integer) resultCode, data);
+
+            }
+
+        }else
+        {
+            p projectionCallback =  RequestMediaProjectionPermissionView.projectionCallback;
+
+            if (projectionCallback != null)
+            {
+
+                projectionCallback.invoke(null, null);
+
+            }
+        }
+
+
+        // The activity finishes in both branches, after the callback has run.
+        activity.finishAndRemoveTask();
+
+    }
+
+    @Override
+    public void onFrameworkResponse(boolean handled) {
+
+        KeyboardManager.Responder.OnKeyEventHandledCallback callback = (KeyboardManager.Responder.OnKeyEventHandledCallback) target;
+
+        KeyChannelResponder.a(callback,handled);
+    }
+
+    @Override
+    public boolean run(View view) {
+
+        Class[] classes = (Class[]) target;
+
+        return ViewUtils.b(classes,view);
+    }
+}
