@@ -7,7 +7,7 @@ import L.c0_2;
 
 import j1.p;
 
-public final class d_2 extends k1.i implements p
+public final class d_2 extends runtime.LambdaBase implements p
 {
 
     /**
@@ -29,9 +29,9 @@ public final class d_2 extends k1.i implements p
         D1.g_2 fileSystem = (D1.g_2) o2;
 
 
-        k1.h_2.e("path", path);
+        runtime.Checks.checkParameterNotNull("path", path);
 
-        k1.h_2.e("<anonymous parameter 1>", fileSystem);
+        runtime.Checks.checkParameterNotNull("<anonymous parameter 1>", fileSystem);
 
 
         // Only the path shapes the result. The file system argument is checked for null and then

@@ -3,7 +3,7 @@ package N;
 import D1.n_2;
 import D1.o_2;
 
-public final class e_2 extends k1.i implements j1.a_2
+public final class e_2 extends runtime.LambdaBase implements functions.NoArgFunction
 {
 
     public final f_2 d;
@@ -72,7 +72,7 @@ public final class e_2 extends k1.i implements j1.a_2
                 }
 
 
-                return X0.i.a;
+                return base.UnitValue.INSTANCE;
 
             }
         }

@@ -1,6 +1,9 @@
 package N;
 
 import D1.n_2;
+import D1.o_2;
+
+import L.c0_2;
 
 import L.e0_2;
 
@@ -20,7 +23,7 @@ public final class f_2 implements e0_2
     public final D1.g_2 a_3;
     public final p b;
 
-    public final j1.a_2 c;
+    public final functions.NoArgFunction c;
 
     public static final n_2 f = new n_2(3);
 
@@ -33,7 +36,7 @@ public final class f_2 implements e0_2
         d_2 serializer = d_2.c;
 
 
-        k1.h_2.e("fileSystem", fileSystem);
+        runtime.Checks.checkParameterNotNull("fileSystem", fileSystem);
 
         this.a_3 = fileSystem;
         this.b = serializer;
@@ -41,5 +44,20 @@ public final class f_2 implements e0_2
 
         // d wraps an e_2 of kind 0, which rejects a produced path that is not absolute.
         this.d = a.a_2.B(new e_2(this, 0));
+    }
+
+    // One active connection per file; its close runs e_2 of kind 1.
+    @Override
+    public final i a()
+    {
+        o_2 path = (o_2) this.d.a();
+
+        synchronized (f)
+        {
+            if (!e.add(path.c.n()))
+                throw new IllegalStateException("There are multiple DataStores active for the same file: " + path);
+        }
+
+        return new i(a_3, path, (c0_2) b.invoke(path, a_3), new e_2(this, 1));
     }
 }

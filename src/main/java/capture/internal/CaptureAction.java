@@ -12,7 +12,7 @@ import t1.x_2;
  * kind 0 tears down capture and restarts the resume job if sharing was on. kind 1 restarts the
  * render job while sharing. Any other kind connects if not yet connected.
  */
-public final class CaptureAction extends k1.i implements j1.a_2
+public final class CaptureAction extends runtime.LambdaBase implements functions.NoArgFunction
 {
 
     public final ScreenCaptureManager manager;
@@ -85,7 +85,7 @@ public final class CaptureAction extends k1.i implements j1.a_2
                 }
 
 
-                return X0.i.a;
+                return base.UnitValue.INSTANCE;
             }
 
             case (1): {
@@ -109,7 +109,7 @@ public final class CaptureAction extends k1.i implements j1.a_2
                 }
 
 
-                return X0.i.a;
+                return base.UnitValue.INSTANCE;
             }
 
             default: {
@@ -127,7 +127,7 @@ public final class CaptureAction extends k1.i implements j1.a_2
                 }
 
 
-                return X0.i.a;
+                return base.UnitValue.INSTANCE;
             }
         }
 

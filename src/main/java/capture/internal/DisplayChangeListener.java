@@ -46,7 +46,7 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
         // getDisplay returns null for a display that has gone away, so such changes are dropped.
         if(display != null && display.isValid())
         {
-            j1.a_2 listener = (j1.a_2)lambdaCallback.owner;
+            functions.NoArgFunction listener = (functions.NoArgFunction)lambdaCallback.owner;
 
             if (listener != null)
                 listener.invoke();

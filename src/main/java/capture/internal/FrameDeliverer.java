@@ -1,6 +1,6 @@
 package capture.internal;
 
-public final class FrameDeliverer extends k1.i implements X0.a_2
+public final class FrameDeliverer extends runtime.LambdaBase implements X0.a_2
 {
 
     public final ScreenCaptureManager manager;
@@ -24,7 +24,7 @@ public final class FrameDeliverer extends k1.i implements X0.a_2
         int height2 = height;
         int rowStride2 = rowStride;
 
-        k1.h_2.e("buff", buff2);
+        runtime.Checks.checkParameterNotNull("buff", buff2);
 
         ScreenCaptureManager manager = this.manager;
 

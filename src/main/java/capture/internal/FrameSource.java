@@ -64,7 +64,7 @@ public final class FrameSource {
     public final ImageReader createImageReader(int displayWidth, int displayHeight, Handler handler)
     {
 
-        k1.h_2.e("handler", handler);
+        runtime.Checks.checkParameterNotNull("handler", handler);
 
         ImageReader reader = null;
 

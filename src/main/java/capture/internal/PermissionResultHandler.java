@@ -15,13 +15,13 @@ import j1.p;
  * Receives the projection permission result as (resultCode, data). A null in either one is treated
  * as a denial.
  */
-public final class PermissionResultHandler extends k1.i implements p
+public final class PermissionResultHandler extends runtime.LambdaBase implements p
 {
 
 
     public final ProjectionHost host;
 
-    public final j1.a_2 onResult;
+    public final functions.NoArgFunction onResult;
 
     public PermissionResultHandler(ProjectionHost host, CaptureAction onResult){
 
@@ -74,7 +74,7 @@ public final class PermissionResultHandler extends k1.i implements p
             Log.d("Varnel Log", Thread.currentThread().getStackTrace()[4].getMethodName()+"  :  MediaProjectionManager - Permission Denied");
         }
 
-        return X0.i.a;
+        return base.UnitValue.INSTANCE;
     }
 
 }

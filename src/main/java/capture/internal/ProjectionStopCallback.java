@@ -26,7 +26,7 @@ public final class ProjectionStopCallback extends MediaProjection.Callback
 
         // The listener is read at stop time, so one set after registration is still called. A null
         // listener means nobody is notified.
-        j1.a_2 listener = (j1.a_2)host.stopListener;
+        functions.NoArgFunction listener = (functions.NoArgFunction)host.stopListener;
 
         if (listener != null)
             listener.invoke();

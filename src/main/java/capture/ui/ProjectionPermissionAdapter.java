@@ -14,7 +14,7 @@ import io.flutter.util.ViewUtils;
 
 import j1.p;
 
-import k1.h_2;
+import runtime.Checks;
 
 /**
  * One adapter serves three roles. target must have the type that the role in use expects, or the
@@ -36,7 +36,7 @@ public final class ProjectionPermissionAdapter  implements b_2, ViewUtils.ViewVi
         e.a_2 result = (e.a_2) obj;
         RequestMediaProjectionPermissionView activity = (RequestMediaProjectionPermissionView) target;
 
-        h_2.e("this$0", activity);
+        Checks.checkParameterNotNull("this$0", activity);
 
         int resultCode = result.a;
 

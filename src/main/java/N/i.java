@@ -1,0 +1,86 @@
+package N;
+
+import D1.n_2;
+import D1.o_2;
+
+import L.c0_2;
+
+import j1.p;
+
+/**
+ * Connection to one file. A block runs as block.invoke(scope, frame); its result, or the value its
+ * frame is resumed with, is given back.
+ */
+public final class i
+{
+
+    public final D1.g_2 fileSystem;
+    public final o_2 path;
+    public final c0_2 coordinator;
+    public final functions.NoArgFunction onClose;
+
+    public i(D1.g_2 fileSystem, o_2 path, c0_2 coordinator, functions.NoArgFunction onClose)
+    {
+        this.fileSystem = fileSystem;
+        this.path = path;
+        this.coordinator = coordinator;
+        this.onClose = onClose;
+    }
+
+    // Runs block in a read scope and closes the scope. g_2 resumed goes on from label 1.
+    public final Object a(p block, a1.d_2 frame)
+    {
+        g_2 state;
+
+        if (frame instanceof g_2 && (((g_2) frame).h & Integer.MIN_VALUE) != 0) {
+            state = (g_2) frame;
+            state.h -= Integer.MIN_VALUE;
+        } else {
+            state = new g_2(this, frame);
+        }
+
+        if (state.h == 0) {
+            state.c = this;
+            state.d = new c_2(fileSystem, path);
+            state.h = 1;
+            state.f = block.invoke(state.d, state);
+        }
+
+        state.d.close();
+
+        return state.f;
+    }
+
+    // Runs block in a write scope on a scratch file, then moves it over the file. h_2 resumed goes
+    // on from label 1.
+    public final Object b(p block, a1.d_2 frame)
+    {
+        h_2 state;
+
+        if (frame instanceof h_2 && (((h_2) frame).i & Integer.MIN_VALUE) != 0) {
+            state = (h_2) frame;
+            state.i -= Integer.MIN_VALUE;
+        } else {
+            state = new h_2(this, frame);
+        }
+
+        if (state.i == 0) {
+            state.c = this;
+            state.e = n_2.f(path.c.n() + ".tmp", false);
+            state.d = new k_2(fileSystem, state.e);
+            state.i = 1;
+            state.g = block.invoke(state.d, state);
+        }
+
+        ((k_2) state.d).close();
+        fileSystem.atomicMove(state.e, path);
+
+        return state.g;
+    }
+
+    // The storage's e_2 of kind 1 lets the file be opened again.
+    public final void close()
+    {
+        onClose.invoke();
+    }
+}

@@ -1,0 +1,99 @@
+package N;
+
+import static org.junit.Assert.*;
+
+import D1.n_2;
+import D1.o_2;
+import L.c0_2;
+import android.content.Context;
+import app.preferences.DataStoreInitializer;
+import app.preferences.FlutterPreferencesStore;
+import app.preferences.MapEntryDefaults;
+import app.preferences.PreferenceValue;
+import app.preferences.PreferencesFileProducer;
+import androidx.datastore.preferences.protobuf.x0_2;
+import holders.ListenerHolder;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Collections;
+import listeners.Listener;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import registrars.ListenerRegistrar;
+
+@RunWith(RobolectricTestRunner.class)
+public class StorageTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final PreferencesFileProducer produceFile =
+            new PreferencesFileProducer(context, 0, new FlutterPreferencesStore(DataStoreInitializer.INSTANCE, null));
+    private final f_2 storage = new f_2(new D1.k_2(), new E1.e_2(produceFile));
+    private final i connection = storage.a();
+
+    @After
+    public void close() {
+        connection.close();
+    }
+
+    private static String read(Object scope, a1.d_2 frame) {
+        return new String((byte[]) c_2.a((c_2) scope, frame));
+    }
+
+    @Test
+    public void storeParts() {
+        assertEquals(new File(context.getFilesDir(), "datastore/FlutterSharedPreferences.preferences_pb"), produceFile.invoke());
+        Listener[] unregistered = {null};
+        ListenerHolder holder = new ListenerHolder();
+        holder.registrar = (ListenerRegistrar) listener -> unregistered[0] = listener;
+        Listener listener = new Listener() { };
+        new PreferencesFileProducer(holder, 1, listener).invoke();
+        assertSame(listener, unregistered[0]);
+        assertEquals(Collections.emptyList(), DataStoreInitializer.INSTANCE.invoke(context));
+        assertThrows(NullPointerException.class, () -> DataStoreInitializer.INSTANCE.invoke(null));
+        assertSame(x0_2.STRING, MapEntryDefaults.defaultEntry.keyType);
+        assertSame(x0_2.MESSAGE, MapEntryDefaults.defaultEntry.valueType);
+        assertSame(PreferenceValue.getDefaultInstance(), MapEntryDefaults.defaultEntry.defaultValue);
+    }
+
+    @Test
+    public void connectionWritesAndReadsTheCanonicalFile() {
+        File file = ((File) produceFile.invoke()).getAbsoluteFile();
+        assertEquals(file.getPath(), connection.path.toString());
+        o_2 unnormalized = n_2.f(file.getParent() + "/x/../" + file.getName(), false);
+        assertEquals(file.getPath(), ((c0_2) d_2.c.invoke(unnormalized, connection.fileSystem)).filePath);
+        connection.b((scope, frame) -> ((k_2) scope).b(null, "a=1".getBytes()), null);
+        assertEquals("a=1", connection.a((scope, frame) -> read(scope, null), null));
+    }
+
+    @Test
+    public void oneConnectionPerFile() {
+        assertThrows(IllegalStateException.class, storage::a);
+        connection.close();
+        storage.a().close();
+        f_2 relative = new f_2(new D1.k_2(), new E1.e_2(produceFile) {
+            @Override
+            public Object invoke() {
+                return n_2.f("datastore/x", false);
+            }
+        });
+        assertTrue(assertThrows(IllegalStateException.class, relative::a).getMessage().endsWith("instead got datastore/x"));
+        storage.a();
+    }
+
+    @Test
+    public void resumedFramesFinishTheirScopes() throws Exception {
+        Object[] frames = {null, null};
+        connection.b((scope, frame) -> ((k_2) scope).b((a1.d_2) (frames[0] = frame), "a=1".getBytes()), null);
+        Files.write(Paths.get(connection.path + ".tmp"), "b=2".getBytes());
+        assertEquals("resumed", ((h_2) frames[0]).invokeSuspend("resumed"));
+        assertEquals("b=2", connection.a((scope, frame) -> read(scope, (a1.d_2) (frames[1] = frame)), null));
+        assertEquals("again", ((g_2) frames[1]).invokeSuspend("again"));
+        assertTrue(((g_2) frames[1]).d.closed);
+        assertEquals("b=2", new String((byte[]) new b_2(new c_2(connection.fileSystem, connection.path), null).invokeSuspend(null)));
+        new j_2(new k_2(connection.fileSystem, connection.path), null).invokeSuspend(null);
+        assertEquals(0, Files.size(Paths.get(connection.path.toString())));
+    }
+}

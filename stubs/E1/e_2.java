@@ -1,0 +1,19 @@
+// Stand-in for the store library's path producer: the absolute path of the File that it is given.
+package E1;
+
+import D1.n_2;
+import functions.NoArgFunction;
+import java.io.File;
+
+public class e_2 implements NoArgFunction {
+    public final NoArgFunction produceFile;
+
+    public e_2(NoArgFunction produceFile) {
+        this.produceFile = produceFile;
+    }
+
+    @Override
+    public Object invoke() {
+        return n_2.f(((File) produceFile.invoke()).getAbsolutePath(), false);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Flutter engine's messenger: one handler per channel name, and the Dart side's calls.
+package io.flutter.plugin.common;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class BinaryMessenger {
+    private final Map<String, MethodChannel.MethodCallHandler> handlers = new HashMap<>();
+
+    public void setMessageHandler(String channel, MethodChannel.MethodCallHandler handler) {
+        if (handler == null) handlers.remove(channel);
+        else handlers.put(channel, handler);
+    }
+
+    /** A call from the Dart side; a channel with no handler answers not implemented. */
+    public void send(String channel, MethodCall call, MethodChannel.Result result) {
+        MethodChannel.MethodCallHandler handler = handlers.get(channel);
+        if (handler == null) result.notImplemented();
+        else handler.onMethodCall(call, result);
+    }
+}

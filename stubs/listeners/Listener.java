@@ -1,0 +1,5 @@
+// Stand-in for the caller's listener.
+package listeners;
+
+public interface Listener {
+}

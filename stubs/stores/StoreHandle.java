@@ -1,0 +1,5 @@
+// Stand-in for the store library's data store.
+package stores;
+
+public interface StoreHandle {
+}
