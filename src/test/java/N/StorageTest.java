@@ -29,7 +29,7 @@ import registrars.ListenerRegistrar;
 public class StorageTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final PreferencesFileProducer produceFile =
-            new PreferencesFileProducer(context, 0, new FlutterPreferencesStore(DataStoreInitializer.INSTANCE, null));
+            new PreferencesFileProducer(context, 0, new FlutterPreferencesStore(DataStoreInitializer.INSTANCE, t1.x_2.a(t1.D_2.b)));
     private final f_2 storage = new f_2(new D1.k_2(), new E1.e_2(produceFile));
     private final i connection = storage.a();
 

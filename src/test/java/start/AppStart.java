@@ -114,7 +114,7 @@ public class AppStart {
                 + shadowOf(app).getNextStartedActivity().getComponent().getShortClassName());
         capture.onDetachedFromEngine(binding);
 
-        PreferencesFileProducer produceFile = new PreferencesFileProducer(app, 0, new FlutterPreferencesStore(DataStoreInitializer.INSTANCE, null));
+        PreferencesFileProducer produceFile = new PreferencesFileProducer(app, 0, new FlutterPreferencesStore(DataStoreInitializer.INSTANCE, t1.x_2.a(t1.D_2.b)));
         System.out.println("preferences: migrations " + DataStoreInitializer.INSTANCE.invoke(app) + ", map entry default "
                 + MapEntryDefaults.defaultEntry.defaultValue.getClass().getSimpleName());
         f_2 storage = new f_2(new D1.k_2(), new E1.e_2(produceFile));
