@@ -24,6 +24,12 @@ public class c_2
         this.closed = true;
     }
 
+    final void checkOpen()
+    {
+        if (closed)
+            throw new IllegalStateException("This scope has already been closed.");
+    }
+
     // b_2 resumed (sign bit set) goes on from its label, 0: reading never suspends.
     public static Object a(c_2 scope, a1.d_2 frame)
     {
@@ -36,8 +42,7 @@ public class c_2
             state = new b_2(scope, frame);
         }
 
-        if (scope.closed)
-            throw new IllegalStateException("This scope has already been closed.");
+        scope.checkOpen();
 
         state.c = scope;
         state.d = scope.fileSystem.source(scope.path);

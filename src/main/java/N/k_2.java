@@ -26,8 +26,7 @@ public final class k_2 extends c_2
             state = new j_2(this, frame);
         }
 
-        if (closed)
-            throw new IllegalStateException("This scope has already been closed.");
+        checkOpen();
 
         state.c = fileSystem.openReadWrite(path);
         state.d = state.c;
