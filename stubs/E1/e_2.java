@@ -2,13 +2,13 @@
 package E1;
 
 import D1.n_2;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import java.io.File;
 
-public class e_2 implements NoArgFunction {
-    public final NoArgFunction produceFile;
+public class e_2 implements Function0 {
+    public final Function0 produceFile;
 
-    public e_2(NoArgFunction produceFile) {
+    public e_2(Function0 produceFile) {
         this.produceFile = produceFile;
     }
 

@@ -5,9 +5,9 @@ import D1.o_2;
 
 import L.c0_2;
 
-import j1.p;
+import kotlin.jvm.functions.Function2;
 
-public final class d_2 extends runtime.LambdaBase implements p
+public final class d_2 extends kotlin.jvm.internal.Lambda implements Function2
 {
 
     /**
@@ -29,9 +29,9 @@ public final class d_2 extends runtime.LambdaBase implements p
         D1.g_2 fileSystem = (D1.g_2) o2;
 
 
-        runtime.Checks.checkParameterNotNull("path", path);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
 
-        runtime.Checks.checkParameterNotNull("<anonymous parameter 1>", fileSystem);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileSystem, "<anonymous parameter 1>");
 
 
         // Only the path shapes the result. The file system argument is checked for null and then

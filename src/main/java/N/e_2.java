@@ -3,7 +3,7 @@ package N;
 import D1.n_2;
 import D1.o_2;
 
-public final class e_2 extends runtime.LambdaBase implements functions.NoArgFunction
+public final class e_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
 
     public final f_2 d;
@@ -66,13 +66,13 @@ public final class e_2 extends runtime.LambdaBase implements functions.NoArgFunc
                 synchronized (lock)
                 {
 
-                    o_2 result = (o_2) storage.d.a();
+                    o_2 result = (o_2) storage.d.getValue();
 
                     f_2.e.remove(result.c.n());
                 }
 
 
-                return base.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
 
             }
         }

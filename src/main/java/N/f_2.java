@@ -7,7 +7,7 @@ import L.c0_2;
 
 import L.e0_2;
 
-import j1.p;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashSet;
 
@@ -21,13 +21,13 @@ public final class f_2 implements e0_2
     public static final LinkedHashSet e = new LinkedHashSet<>();
 
     public final D1.g_2 a_3;
-    public final p b;
+    public final Function2 b;
 
-    public final functions.NoArgFunction c;
+    public final kotlin.jvm.functions.Function0 c;
 
     public static final n_2 f = new n_2(3);
 
-    public final X0.g_2 d;
+    public final kotlin.Lazy d;
 
 
     public f_2(D1.k_2 fileSystem, E1.e_2 producePath)
@@ -36,21 +36,21 @@ public final class f_2 implements e0_2
         d_2 serializer = d_2.c;
 
 
-        runtime.Checks.checkParameterNotNull("fileSystem", fileSystem);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileSystem, "fileSystem");
 
         this.a_3 = fileSystem;
         this.b = serializer;
         this.c = producePath;
 
         // d wraps an e_2 of kind 0, which rejects a produced path that is not absolute.
-        this.d = a.a_2.B(new e_2(this, 0));
+        this.d = kotlin.LazyKt.lazy(new e_2(this, 0));
     }
 
     // One active connection per file; its close runs e_2 of kind 1.
     @Override
     public final i a()
     {
-        o_2 path = (o_2) this.d.a();
+        o_2 path = (o_2) this.d.getValue();
 
         synchronized (f)
         {

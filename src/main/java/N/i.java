@@ -5,7 +5,7 @@ import D1.o_2;
 
 import L.c0_2;
 
-import j1.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Connection to one file. A block runs as block.invoke(scope, frame); its result, or the value its
@@ -17,9 +17,9 @@ public final class i
     public final D1.g_2 fileSystem;
     public final o_2 path;
     public final c0_2 coordinator;
-    public final functions.NoArgFunction onClose;
+    public final kotlin.jvm.functions.Function0 onClose;
 
-    public i(D1.g_2 fileSystem, o_2 path, c0_2 coordinator, functions.NoArgFunction onClose)
+    public i(D1.g_2 fileSystem, o_2 path, c0_2 coordinator, kotlin.jvm.functions.Function0 onClose)
     {
         this.fileSystem = fileSystem;
         this.path = path;
@@ -28,7 +28,7 @@ public final class i
     }
 
     // Runs block in a read scope and closes the scope. g_2 resumed goes on from label 1.
-    public final Object a(p block, a1.d_2 frame)
+    public final Object a(Function2 block, a1.d_2 frame)
     {
         g_2 state;
 
@@ -53,7 +53,7 @@ public final class i
 
     // Runs block in a write scope on a scratch file, then moves it over the file. h_2 resumed goes
     // on from label 1.
-    public final Object b(p block, a1.d_2 frame)
+    public final Object b(Function2 block, a1.d_2 frame)
     {
         h_2 state;
 

@@ -38,6 +38,6 @@ public final class k_2 extends c_2
         state.e.close();
         state.c.close();
 
-        return base.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,18 +2,18 @@ package callback;
 
 import android.media.projection.MediaProjection;
 
-import base.UnitValue;
+import kotlin.Unit;
 import capture.internal.CaptureAction;
 import capture.internal.ProjectionStopCallback;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import projection.ProjectionHost;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Given the projection by MediaProjectionService: keeps it on the host, registers its stop callback,
  * then runs its CaptureAction.
  */
-public final class ServiceStartCallback extends LambdaBase implements SingleArgFunction {
+public final class ServiceStartCallback extends Lambda implements Function1 {
 
     public final ProjectionHost host;
     public final CaptureAction onStarted;
@@ -31,6 +31,6 @@ public final class ServiceStartCallback extends LambdaBase implements SingleArgF
         // The callback must be registered before the virtual display is made.
         mediaProjection.registerCallback(new ProjectionStopCallback(host), null);
         onStarted.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -82,7 +82,7 @@ public class CaptureTest {
         assertEquals("400x600", size(manager));
         boolean[] ran = {false};
         DisplayManager displays = app.getSystemService(DisplayManager.class);
-        new DisplayChangeListener(new LambdaCallback(displays, (functions.NoArgFunction) () -> ran[0] = true)).onDisplayChanged(99);
+        new DisplayChangeListener(new LambdaCallback(displays, (kotlin.jvm.functions.Function0) () -> ran[0] = true)).onDisplayChanged(99);
         assertFalse(ran[0]);
     }
 

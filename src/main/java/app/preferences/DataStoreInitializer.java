@@ -1,15 +1,15 @@
 package app.preferences;
 
-import common.EmptyValues;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DataStoreInitializer extends LambdaBase implements SingleArgFunction {
+public final class DataStoreInitializer extends Lambda implements Function1 {
     public static final DataStoreInitializer INSTANCE = new DataStoreInitializer(1);
 
     public DataStoreInitializer(int arity) {
@@ -18,7 +18,7 @@ public final class DataStoreInitializer extends LambdaBase implements SingleArgF
 
     @Override
     public final Object invoke(Object obj) {
-        Checks.checkParameterNotNull("", (Context) obj);
-        return EmptyValues.EMPTY;
+        Intrinsics.checkNotNullParameter((Context) obj, "");
+        return CollectionsKt.emptyList();
     }
 }

@@ -1,6 +1,6 @@
 package app.preferences;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import properties.PropertyDelegate;
 
@@ -10,7 +10,7 @@ import stores.StoreHandle;
 
 public final class FlutterPreferencesStore implements PropertyDelegate {
 
-    public final SingleArgFunction producer;
+    public final Function1 producer;
 
     public final TaskScope scope;
 
@@ -18,7 +18,7 @@ public final class FlutterPreferencesStore implements PropertyDelegate {
     public volatile StoreHandle dataStore;
     public final String preferencesName = "FlutterSharedPreferences";
 
-    public FlutterPreferencesStore(SingleArgFunction producer, TaskScope scope) {
+    public FlutterPreferencesStore(Function1 producer, TaskScope scope) {
         this.producer = producer;
         this.scope = scope;
         this.lock = new Object();

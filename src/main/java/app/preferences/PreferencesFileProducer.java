@@ -2,9 +2,9 @@ package app.preferences;
 
 import android.content.Context;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import holders.ListenerHolder;
 
@@ -12,12 +12,12 @@ import listeners.Listener;
 
 import registrars.ListenerRegistrar;
 
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
-public final class PreferencesFileProducer extends LambdaBase implements NoArgFunction {
+public final class PreferencesFileProducer extends Lambda implements Function0 {
 
     public final int caseIndex;
 
@@ -37,15 +37,15 @@ public final class PreferencesFileProducer extends LambdaBase implements NoArgFu
         switch (this.caseIndex) {
             case 0:
                 Context context = (Context) this.receiver;
-                Checks.checkNotNull("applicationContext", context);
+                Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                 String str = ((FlutterPreferencesStore) this.argument).preferencesName;
-                Checks.checkParameterNotNull("name", str);
+                Intrinsics.checkNotNullParameter(str, "name");
                 String concat = str.concat(".preferences_pb");
-                Checks.checkParameterNotNull("fileName", concat);
+                Intrinsics.checkNotNullParameter(concat, "fileName");
                 return new File(context.getApplicationContext().getFilesDir(), "datastore/".concat(concat));
             default:
                 ((ListenerRegistrar) ((ListenerHolder) this.receiver).registrar).unregister((Listener) this.argument);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -12,7 +12,7 @@ import t1.x_2;
  * kind 0 tears down capture and restarts the resume job if sharing was on. kind 1 restarts the
  * render job while sharing. Any other kind connects if not yet connected.
  */
-public final class CaptureAction extends runtime.LambdaBase implements functions.NoArgFunction
+public final class CaptureAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
 
     public final ScreenCaptureManager manager;
@@ -85,7 +85,7 @@ public final class CaptureAction extends runtime.LambdaBase implements functions
                 }
 
 
-                return base.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             case (1): {
@@ -109,7 +109,7 @@ public final class CaptureAction extends runtime.LambdaBase implements functions
                 }
 
 
-                return base.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -127,7 +127,7 @@ public final class CaptureAction extends runtime.LambdaBase implements functions
                 }
 
 
-                return base.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
 

@@ -46,7 +46,7 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
         // getDisplay returns null for a display that has gone away, so such changes are dropped.
         if(display != null && display.isValid())
         {
-            functions.NoArgFunction listener = (functions.NoArgFunction)lambdaCallback.owner;
+            kotlin.jvm.functions.Function0 listener = (kotlin.jvm.functions.Function0)lambdaCallback.owner;
 
             if (listener != null)
                 listener.invoke();

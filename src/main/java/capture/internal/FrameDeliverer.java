@@ -1,6 +1,6 @@
 package capture.internal;
 
-public final class FrameDeliverer extends runtime.LambdaBase implements X0.a_2
+public final class FrameDeliverer extends kotlin.jvm.internal.Lambda implements kotlin.Function
 {
 
     public final ScreenCaptureManager manager;
@@ -24,7 +24,7 @@ public final class FrameDeliverer extends runtime.LambdaBase implements X0.a_2
         int height2 = height;
         int rowStride2 = rowStride;
 
-        runtime.Checks.checkParameterNotNull("buff", buff2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buff2, "buff");
 
         ScreenCaptureManager manager = this.manager;
 

@@ -64,7 +64,7 @@ public final class FrameSource {
     public final ImageReader createImageReader(int displayWidth, int displayHeight, Handler handler)
     {
 
-        runtime.Checks.checkParameterNotNull("handler", handler);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "handler");
 
         ImageReader reader = null;
 

@@ -9,19 +9,19 @@ import com.seetrol.kh_capture.service.MediaProjectionService;
 import callback.ServiceStartCallback;
 import projection.ProjectionHost;
 
-import j1.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Receives the projection permission result as (resultCode, data). A null in either one is treated
  * as a denial.
  */
-public final class PermissionResultHandler extends runtime.LambdaBase implements p
+public final class PermissionResultHandler extends kotlin.jvm.internal.Lambda implements Function2
 {
 
 
     public final ProjectionHost host;
 
-    public final functions.NoArgFunction onResult;
+    public final kotlin.jvm.functions.Function0 onResult;
 
     public PermissionResultHandler(ProjectionHost host, CaptureAction onResult){
 
@@ -74,7 +74,7 @@ public final class PermissionResultHandler extends runtime.LambdaBase implements
             Log.d("Varnel Log", Thread.currentThread().getStackTrace()[4].getMethodName()+"  :  MediaProjectionManager - Permission Denied");
         }
 
-        return base.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -26,7 +26,7 @@ public final class ProjectionStopCallback extends MediaProjection.Callback
 
         // The listener is read at stop time, so one set after registration is still called. A null
         // listener means nobody is notified.
-        functions.NoArgFunction listener = (functions.NoArgFunction)host.stopListener;
+        kotlin.jvm.functions.Function0 listener = (kotlin.jvm.functions.Function0)host.stopListener;
 
         if (listener != null)
             listener.invoke();

@@ -31,6 +31,6 @@ public final class RenderTask extends c1.c_2 {
             }
         }
 
-        return base.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class ResumeTask extends c1.c_2 {
     @Override
     public Object invokeSuspend(Object result) {
         manager.host.requestProjection(new CaptureAction(manager, 2));
-        return base.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,9 +12,9 @@ import io.flutter.embedding.android.KeyboardManager;
 import io.flutter.embedding.engine.systemchannels.KeyEventChannel;
 import io.flutter.util.ViewUtils;
 
-import j1.p;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves three roles. target must have the type that the role in use expects, or the
@@ -36,7 +36,7 @@ public final class ProjectionPermissionAdapter  implements b_2, ViewUtils.ViewVi
         e.a_2 result = (e.a_2) obj;
         RequestMediaProjectionPermissionView activity = (RequestMediaProjectionPermissionView) target;
 
-        Checks.checkParameterNotNull("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         int resultCode = result.a;
 
@@ -48,7 +48,7 @@ public final class ProjectionPermissionAdapter  implements b_2, ViewUtils.ViewVi
 
             // The callback is static. When it is null, the result is dropped but the activity
             // still finishes.
-            p projectionCallback =  RequestMediaProjectionPermissionView.projectionCallback;
+            Function2 projectionCallback =  RequestMediaProjectionPermissionView.projectionCallback;
 
             if (projectionCallback != null)
             {
@@ -61,7 +61,7 @@ public final class ProjectionPermissionAdapter  implements b_2, ViewUtils.ViewVi
 
         }else
         {
-            p projectionCallback =  RequestMediaProjectionPermissionView.projectionCallback;
+            Function2 projectionCallback =  RequestMediaProjectionPermissionView.projectionCallback;
 
             if (projectionCallback != null)
             {

@@ -10,31 +10,31 @@ import io.flutter.plugin.common.MethodChannel;
 
 import java.io.File;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 public final class RootDetectionPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler {
     public MethodChannel channel;
 
     @Override
     public final void onAttachedToEngine(FlutterPlugin.FlutterPluginBinding flutterPluginBinding) {
-        Checks.checkParameterNotNull("flutterPluginBinding", flutterPluginBinding);
+        Intrinsics.checkNotNullParameter(flutterPluginBinding, "flutterPluginBinding");
         MethodChannel methodChannel = new MethodChannel(flutterPluginBinding.getBinaryMessenger(), "kh_core");
         this.channel = methodChannel;
         methodChannel.setMethodCallHandler(this);
         Context applicationContext = flutterPluginBinding.getApplicationContext();
-        Checks.checkNotNull("getApplicationContext(...)", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
     }
 
     @Override
     public final void onDetachedFromEngine(FlutterPlugin.FlutterPluginBinding flutterPluginBinding) {
-        Checks.checkParameterNotNull("binding", flutterPluginBinding);
+        Intrinsics.checkNotNullParameter(flutterPluginBinding, "binding");
         MethodChannel methodChannel = this.channel;
         if (methodChannel != null) {
             methodChannel.setMethodCallHandler((MethodChannel.MethodCallHandler) null);
         } else {
-            Checks.throwUninitialized("channel");
+            Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
     }
@@ -42,22 +42,22 @@ public final class RootDetectionPlugin implements FlutterPlugin, MethodChannel.M
     @Override
     public final void onMethodCall(MethodCall methodCall, MethodChannel.Result result) {
         Object obj;
-        Checks.checkParameterNotNull("call", methodCall);
-        Checks.checkParameterNotNull("result", result);
-        if (Checks.areEqual(methodCall.method, "checkSystemUser")) {
+        Intrinsics.checkNotNullParameter(methodCall, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
+        if (Intrinsics.areEqual(methodCall.method, "checkSystemUser")) {
             String str = Build.TAGS;
             boolean rooted = true;
             // Leaving the block early keeps the device reported as rooted
             check:
             {
-                if (str == null || !StringSearch.contains(str, "test-keys")) {
+                if (str == null || !StringsKt.contains(str, "test-keys", false)) {
                     try {
                         if (new File("/system/app/Superuser.apk").exists()) {
                             break check;
                         }
                     } catch (Exception e2) {
                         String msg = "isRootedDevice Error : " + e2.getMessage();
-                        Checks.checkParameterNotNull("msg", msg);
+                        Intrinsics.checkNotNullParameter(msg, "msg");
                         Log.d("Helpdesk Log", Thread.currentThread().getStackTrace()[4].getMethodName() + "  :  " + msg);
                     }
                     try {
@@ -75,7 +75,7 @@ public final class RootDetectionPlugin implements FlutterPlugin, MethodChannel.M
             }
             obj = rooted;
         } else {
-            if (Checks.areEqual(methodCall.method, "reboot")) {
+            if (Intrinsics.areEqual(methodCall.method, "reboot")) {
                 try {
                     throw new RuntimeException("Stub!");
                 } catch (Exception e3) {
@@ -83,7 +83,7 @@ public final class RootDetectionPlugin implements FlutterPlugin, MethodChannel.M
                     Log.d("Helpdesk Log", Thread.currentThread().getStackTrace()[4].getMethodName() + "  :  " + s);
                     obj = Boolean.FALSE;
                 }
-            } else if (Checks.areEqual(methodCall.method, "checkActiveSession") || Checks.areEqual(methodCall.method, "checkDaemon") || Checks.areEqual(methodCall.method, "installDaemon")) {
+            } else if (Intrinsics.areEqual(methodCall.method, "checkActiveSession") || Intrinsics.areEqual(methodCall.method, "checkDaemon") || Intrinsics.areEqual(methodCall.method, "installDaemon")) {
                 obj = Boolean.TRUE;
             } else {
                 result.notImplemented();

@@ -35,7 +35,7 @@ public class RootDetectionPluginTest {
         assertEquals("not implemented", send(messenger, "kh_core", "reboot"));
     }
 
-    @Test(expected = IllegalStateException.class)
+    @Test(expected = kotlin.UninitializedPropertyAccessException.class)
     public void detachBeforeAttachFails() {
         plugin.onDetachedFromEngine(binding);
     }

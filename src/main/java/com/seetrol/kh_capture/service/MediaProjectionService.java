@@ -10,7 +10,7 @@ import android.media.projection.MediaProjectionManager;
 import android.os.Build;
 import android.os.IBinder;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Foreground service of type mediaProjection: gets the granted projection from the extras "code" and
@@ -18,7 +18,7 @@ import functions.SingleArgFunction;
  */
 public class MediaProjectionService extends Service {
 
-    public static SingleArgFunction startCallback;
+    public static Function1 startCallback;
 
     @Override
     public IBinder onBind(Intent intent) {

@@ -7,14 +7,14 @@ import android.os.Bundle;
 
 import capture.ui.ProjectionPermissionAdapter;
 
-import j1.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Asks the system for the screen-capture grant and gives its result to a ProjectionPermissionAdapter.
  */
 public class RequestMediaProjectionPermissionView extends Activity {
 
-    public static p projectionCallback;
+    public static Function2 projectionCallback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,0 @@
-// Stand-in for the Kotlin runtime's function of no arguments.
-package functions;
-
-public interface NoArgFunction {
-    Object invoke();
-}
