@@ -2,7 +2,7 @@ package N;
 
 import D1.s_2;
 
-public final class b_2 extends c1.c_2 {
+public final class b_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public s_2 d;
     public Object e;
@@ -11,7 +11,7 @@ public final class b_2 extends c1.c_2 {
     public c_2 c;
     public final c_2 f;
 
-    public b_2(c_2 owner, a1.d_2 completion)
+    public b_2(c_2 owner, kotlin.coroutines.Continuation completion)
     {
         super(completion);
         this.f = owner;

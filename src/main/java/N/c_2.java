@@ -31,7 +31,7 @@ public class c_2
     }
 
     // b_2 resumed (sign bit set) goes on from its label, 0: reading never suspends.
-    public static Object a(c_2 scope, a1.d_2 frame)
+    public static Object a(c_2 scope, kotlin.coroutines.Continuation frame)
     {
         b_2 state;
 

@@ -1,6 +1,6 @@
 package N;
 
-public final class g_2 extends c1.c_2
+public final class g_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 
     public Object f;
@@ -11,7 +11,7 @@ public final class g_2 extends c1.c_2
     public i c;
     public c_2 d;
 
-    public g_2(i owner, a1.d_2 completion)  {
+    public g_2(i owner, kotlin.coroutines.Continuation completion)  {
 
         super(completion);
         this.g = owner;

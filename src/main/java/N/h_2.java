@@ -2,7 +2,7 @@ package N;
 
 import D1.o_2;
 
-public final class h_2 extends c1.c_2 {
+public final class h_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object g;
     public int i;
@@ -11,7 +11,7 @@ public final class h_2 extends c1.c_2 {
     public o_2 e;
     public Object f;
     public i c;
-    public h_2(i owner, a1.d_2 completion)
+    public h_2(i owner, kotlin.coroutines.Continuation completion)
     {
         super(completion);
         this.h = owner;

@@ -28,7 +28,7 @@ public final class i
     }
 
     // Runs block in a read scope and closes the scope. g_2 resumed goes on from label 1.
-    public final Object a(Function2 block, a1.d_2 frame)
+    public final Object a(Function2 block, kotlin.coroutines.Continuation frame)
     {
         g_2 state;
 
@@ -53,7 +53,7 @@ public final class i
 
     // Runs block in a write scope on a scratch file, then moves it over the file. h_2 resumed goes
     // on from label 1.
-    public final Object b(Function2 block, a1.d_2 frame)
+    public final Object b(Function2 block, kotlin.coroutines.Continuation frame)
     {
         h_2 state;
 

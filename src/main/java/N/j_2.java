@@ -2,7 +2,7 @@ package N;
 
 import D1.q_2;
 
-public final class j_2 extends c1.c_2
+public final class j_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 
     public Object f;
@@ -13,7 +13,7 @@ public final class j_2 extends c1.c_2
     public D1.j_2 d;
     public q_2 e;
 
-    public j_2(k_2 owner, a1.d_2 completion)
+    public j_2(k_2 owner, kotlin.coroutines.Continuation completion)
     {
         super(completion);
         this.g = owner;

@@ -15,7 +15,7 @@ public final class k_2 extends c_2
     }
 
     // j_2 resumed (sign bit set) writes again from label 0 with the null value it passes: an empty file.
-    public final Object b(a1.d_2 frame, Object value)
+    public final Object b(kotlin.coroutines.Continuation frame, Object value)
     {
         j_2 state;
 

@@ -18,6 +18,11 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Collections;
 import listeners.Listener;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +34,7 @@ import registrars.ListenerRegistrar;
 public class StorageTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final PreferencesFileProducer produceFile =
-            new PreferencesFileProducer(context, 0, new FlutterPreferencesStore(DataStoreInitializer.INSTANCE, t1.x_2.a(t1.D_2.b)));
+            new PreferencesFileProducer(context, 0, new FlutterPreferencesStore(DataStoreInitializer.INSTANCE, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO())));
     private final f_2 storage = new f_2(new D1.k_2(), new E1.e_2(produceFile));
     private final i connection = storage.a();
 
@@ -38,7 +43,7 @@ public class StorageTest {
         connection.close();
     }
 
-    private static String read(Object scope, a1.d_2 frame) {
+    private static String read(Object scope, kotlin.coroutines.Continuation frame) {
         return new String((byte[]) c_2.a((c_2) scope, frame));
     }
 
@@ -83,13 +88,23 @@ public class StorageTest {
         storage.a();
     }
 
+    // The coroutine that the frames run in.
+    private final Continuation<Object> caller = new Continuation<>() {
+        public CoroutineContext getContext() {
+            return EmptyCoroutineContext.INSTANCE;
+        }
+
+        public void resumeWith(Object result) {
+        }
+    };
+
     @Test
     public void resumedFramesFinishTheirScopes() throws Exception {
         Object[] frames = {null, null};
-        connection.b((scope, frame) -> ((k_2) scope).b((a1.d_2) (frames[0] = frame), "a=1".getBytes()), null);
+        connection.b((scope, frame) -> ((k_2) scope).b((Continuation) (frames[0] = frame), "a=1".getBytes()), caller);
         Files.write(Paths.get(connection.path + ".tmp"), "b=2".getBytes());
         assertEquals("resumed", ((h_2) frames[0]).invokeSuspend("resumed"));
-        assertEquals("b=2", connection.a((scope, frame) -> read(scope, (a1.d_2) (frames[1] = frame)), null));
+        assertEquals("b=2", connection.a((scope, frame) -> read(scope, (Continuation) (frames[1] = frame)), caller));
         assertEquals("again", ((g_2) frames[1]).invokeSuspend("again"));
         assertTrue(((g_2) frames[1]).d.closed);
         assertEquals("b=2", new String((byte[]) new b_2(new c_2(connection.fileSystem, connection.path), null).invokeSuspend(null)));

@@ -78,7 +78,7 @@ public class CaptureTest {
         grant();
         ShadowDisplayManager.changeDisplay(0, "w400dp-h600dp");
         shadowOf(Looper.getMainLooper()).idle();
-        manager.renderJob.get();
+        join(manager.renderJob);
         assertEquals("400x600", size(manager));
         boolean[] ran = {false};
         DisplayManager displays = app.getSystemService(DisplayManager.class);
@@ -96,7 +96,7 @@ public class CaptureTest {
     public void stopWhileSharingReleasesAndAsksAgain() throws Exception {
         grant();
         stopProjection();
-        manager.resumeJob.get();
+        join(manager.resumeJob);
         assertFalse(manager.isConnected());
         assertNull(manager.frameSource.reader);
         assertEquals(RequestMediaProjectionPermissionView.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

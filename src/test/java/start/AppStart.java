@@ -28,6 +28,11 @@ import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import listeners.Listener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +75,10 @@ public class AppStart {
     }
 
     /** The screen shows a frame. */
+    public static void join(Job job) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, frame) -> job.join(frame));
+    }
+
     public static void postFrame(ScreenCaptureManager manager) {
         Surface surface = manager.frameSource.reader.getSurface();
         Canvas canvas = surface.lockHardwareCanvas();
@@ -105,16 +114,16 @@ public class AppStart {
         System.out.println("capture: frame " + manager.output.width + "x" + manager.output.height + ", " + manager.output.pixels.length + " bytes");
         ShadowDisplayManager.changeDisplay(Display.DEFAULT_DISPLAY, "w320dp-h480dp");
         shadowOf(Looper.getMainLooper()).idle();
-        manager.renderJob.get();
+        join(manager.renderJob);
         System.out.println("capture: display changed, reader " + size(manager));
         manager.host.projection.stop();
         shadowOf(Looper.getMainLooper()).idle();
-        manager.resumeJob.get();
+        join(manager.resumeJob);
         System.out.println("capture: projection stopped, connected " + manager.isConnected() + ", grant asked again by "
                 + shadowOf(app).getNextStartedActivity().getComponent().getShortClassName());
         capture.onDetachedFromEngine(binding);
 
-        PreferencesFileProducer produceFile = new PreferencesFileProducer(app, 0, new FlutterPreferencesStore(DataStoreInitializer.INSTANCE, t1.x_2.a(t1.D_2.b)));
+        PreferencesFileProducer produceFile = new PreferencesFileProducer(app, 0, new FlutterPreferencesStore(DataStoreInitializer.INSTANCE, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO())));
         System.out.println("preferences: migrations " + DataStoreInitializer.INSTANCE.invoke(app) + ", map entry default "
                 + MapEntryDefaults.defaultEntry.defaultValue.getClass().getSimpleName());
         f_2 storage = new f_2(new D1.k_2(), new E1.e_2(produceFile));

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import properties.PropertyDelegate;
 
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import stores.StoreHandle;
 
@@ -12,13 +12,13 @@ public final class FlutterPreferencesStore implements PropertyDelegate {
 
     public final Function1 producer;
 
-    public final TaskScope scope;
+    public final CoroutineScope scope;
 
     public final Object lock;
     public volatile StoreHandle dataStore;
     public final String preferencesName = "FlutterSharedPreferences";
 
-    public FlutterPreferencesStore(Function1 producer, TaskScope scope) {
+    public FlutterPreferencesStore(Function1 producer, CoroutineScope scope) {
         this.producer = producer;
         this.scope = scope;
         this.lock = new Object();

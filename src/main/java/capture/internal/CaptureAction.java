@@ -4,9 +4,15 @@ import android.hardware.display.VirtualDisplay;
 
 import display.VirtualDisplayHolder;
 
-import t1.D_2;
-import t1.V_2;
-import t1.x_2;
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * kind 0 tears down capture and restarts the resume job if sharing was on. kind 1 restarts the
@@ -73,13 +79,13 @@ public final class CaptureAction extends kotlin.jvm.internal.Lambda implements k
                     if (isScreenSharing) {
                         // The old job is ended before the new one is stored, so at most one job is
                         // referenced.
-                        V_2 resumeJob = manager.resumeJob;
+                        Job resumeJob = manager.resumeJob;
 
                         if (resumeJob != null) {
-                            resumeJob.a(null);
+                            resumeJob.cancel((CancellationException) null);
                         }
 
-                        manager.resumeJob = x_2.k(x_2.a(D_2.b), 0, new ResumeTask(manager, null), 3);
+                        manager.resumeJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeTask(manager, null));
                     }
 
                 }
@@ -98,13 +104,13 @@ public final class CaptureAction extends kotlin.jvm.internal.Lambda implements k
 
                 if (isScreenSharing) {
 
-                    V_2 renderJob = manager.renderJob;
+                    Job renderJob = manager.renderJob;
 
                     if (renderJob != null) {
-                        renderJob.a(null);
+                        renderJob.cancel((CancellationException) null);
                     }
 
-                    manager.renderJob = x_2.k(x_2.a(D_2.b), 0, new RenderTask(manager, null), 3);
+                    manager.renderJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenderTask(manager, null));
 
                 }
 

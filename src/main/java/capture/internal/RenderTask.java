@@ -4,16 +4,31 @@ import android.hardware.display.VirtualDisplay;
 import android.media.ImageReader;
 import android.util.DisplayMetrics;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-creates the image reader at the display's new size and moves the virtual display onto it.
  */
-public final class RenderTask extends c1.c_2 {
+public final class RenderTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ScreenCaptureManager manager;
 
-    public RenderTask(ScreenCaptureManager manager, a1.d_2 completion) {
-        super(completion);
+    public RenderTask(ScreenCaptureManager manager, Continuation completion) {
+        super(2, completion);
         this.manager = manager;
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return new RenderTask(manager, completion);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((RenderTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -31,6 +46,6 @@ public final class RenderTask extends c1.c_2 {
             }
         }
 
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

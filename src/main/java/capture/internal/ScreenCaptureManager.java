@@ -10,7 +10,7 @@ import android.view.Display;
 
 import display.VirtualDisplayHolder;
 import projection.ProjectionHost;
-import t1.V_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Captures the default display through the host's projection into output.
@@ -24,8 +24,8 @@ public final class ScreenCaptureManager {
     public final VirtualDisplayHolder displayHolder = new VirtualDisplayHolder();
     public final FrameOutput output = new FrameOutput();
     public volatile boolean screenSharing;
-    public V_2 resumeJob;
-    public V_2 renderJob;
+    public Job resumeJob;
+    public Job renderJob;
 
     public ScreenCaptureManager(Context context, ProjectionHost host) {
         this.host = host;
