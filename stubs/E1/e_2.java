@@ -1,9 +1,9 @@
 // Stand-in for the store library's path producer: the absolute path of the File that it is given.
 package E1;
 
-import D1.n_2;
 import kotlin.jvm.functions.Function0;
 import java.io.File;
+import okio.Path;
 
 public class e_2 implements Function0 {
     public final Function0 produceFile;
@@ -14,6 +14,6 @@ public class e_2 implements Function0 {
 
     @Override
     public Object invoke() {
-        return n_2.f(((File) produceFile.invoke()).getAbsolutePath(), false);
+        return Path.get(((File) produceFile.invoke()).getAbsolutePath(), false);
     }
 }

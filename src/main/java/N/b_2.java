@@ -1,10 +1,10 @@
 package N;
 
-import D1.s_2;
+import okio.Source;
 
 public final class b_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public s_2 d;
+    public Source d;
     public Object e;
     public int g;
 

@@ -1,7 +1,12 @@
 package N;
 
-import D1.g_2;
-import D1.o_2;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import okio.BufferedSource;
+import okio.FileSystem;
+import okio.Okio;
+import okio.Path;
 
 /**
  * Read scope of a connection: reads the file's bytes until it is closed.
@@ -9,11 +14,11 @@ import D1.o_2;
 public class c_2
 {
 
-    public final g_2 fileSystem;
-    public final o_2 path;
+    public final FileSystem fileSystem;
+    public final Path path;
     public boolean closed;
 
-    public c_2(g_2 fileSystem, o_2 path)
+    public c_2(FileSystem fileSystem, Path path)
     {
         this.fileSystem = fileSystem;
         this.path = path;
@@ -45,12 +50,10 @@ public class c_2
         scope.checkOpen();
 
         state.c = scope;
-        state.d = scope.fileSystem.source(scope.path);
-
-        try {
-            return state.d.readAll();
-        } finally {
-            state.d.close();
+        try (BufferedSource source = Okio.buffer(state.d = scope.fileSystem.source(scope.path))) {
+            return source.readByteArray();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 }

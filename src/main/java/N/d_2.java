@@ -1,7 +1,7 @@
 package N;
 
-import D1.n_2;
-import D1.o_2;
+import okio.FileSystem;
+import okio.Path;
 
 import L.c0_2;
 
@@ -24,9 +24,9 @@ public final class d_2 extends kotlin.jvm.internal.Lambda implements Function2
     public final Object invoke(Object o, Object o2)
     {
 
-        o_2 path = (o_2) o;
+        Path path = (Path) o;
 
-        D1.g_2 fileSystem = (D1.g_2) o2;
+        FileSystem fileSystem = (FileSystem) o2;
 
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
@@ -36,7 +36,7 @@ public final class d_2 extends kotlin.jvm.internal.Lambda implements Function2
 
         // Only the path shapes the result. The file system argument is checked for null and then
         // ignored.
-        return new c0_2(n_2.f(path.c.n(),true).c.n());
+        return new c0_2(Path.get(path.toString(),true).toString());
     }
 
 }

@@ -1,7 +1,6 @@
 package N;
 
-import D1.n_2;
-import D1.o_2;
+import okio.Path;
 
 public final class e_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
@@ -32,22 +31,21 @@ public final class e_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
 
 
                 // producePath runs again each time kind 0 is invoked.
-                o_2 result = (o_2) storage.c.invoke();
+                Path result = (Path) storage.c.invoke();
 
 
                 // A null path fails here with a NullPointerException.
                 result.getClass();
 
-                // Per the error message, a result of -1 marks a path that is not absolute, which
-                // is rejected.
-                if (E1.b_2.a(result) == -1)
+                // A path that is not absolute is rejected.
+                if (!result.isAbsolute())
                 {
 
                     throw new IllegalStateException(("OkioStorage requires absolute paths, but did not get an " + "absolute path from producePath = " + storage.c + ", instead " + "got " + result).toString());
 
                 } else {
 
-                    return n_2.f(result.c.n(),true);
+                    return Path.get(result.toString(),true);
 
                 }
             }
@@ -57,7 +55,7 @@ public final class e_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
 
                 // Removal from the shared set e happens under the class-wide lock f, because all
                 // instances use the same LinkedHashSet.
-                n_2 lock = f_2.f;
+                Object lock = f_2.f;
 
                 f_2 storage = this.d;
 
@@ -66,9 +64,9 @@ public final class e_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
                 synchronized (lock)
                 {
 
-                    o_2 result = (o_2) storage.d.getValue();
+                    Path result = (Path) storage.d.getValue();
 
-                    f_2.e.remove(result.c.n());
+                    f_2.e.remove(result.toString());
                 }
 
 

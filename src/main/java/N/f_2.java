@@ -1,7 +1,8 @@
 package N;
 
-import D1.n_2;
-import D1.o_2;
+import okio.FileSystem;
+import okio.JvmSystemFileSystem;
+import okio.Path;
 
 import L.c0_2;
 
@@ -20,17 +21,17 @@ public final class f_2 implements e0_2
      */
     public static final LinkedHashSet e = new LinkedHashSet<>();
 
-    public final D1.g_2 a_3;
+    public final FileSystem a_3;
     public final Function2 b;
 
     public final kotlin.jvm.functions.Function0 c;
 
-    public static final n_2 f = new n_2(3);
+    public static final Object f = new Object();
 
     public final kotlin.Lazy d;
 
 
-    public f_2(D1.k_2 fileSystem, E1.e_2 producePath)
+    public f_2(JvmSystemFileSystem fileSystem, E1.e_2 producePath)
     {
 
         d_2 serializer = d_2.c;
@@ -50,11 +51,11 @@ public final class f_2 implements e0_2
     @Override
     public final i a()
     {
-        o_2 path = (o_2) this.d.getValue();
+        Path path = (Path) this.d.getValue();
 
         synchronized (f)
         {
-            if (!e.add(path.c.n()))
+            if (!e.add(path.toString()))
                 throw new IllegalStateException("There are multiple DataStores active for the same file: " + path);
         }
 

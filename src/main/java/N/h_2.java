@@ -1,6 +1,6 @@
 package N;
 
-import D1.o_2;
+import okio.Path;
 
 public final class h_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
@@ -8,7 +8,7 @@ public final class h_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int i;
     public final i h;
     public Object d;
-    public o_2 e;
+    public Path e;
     public Object f;
     public i c;
     public h_2(i owner, kotlin.coroutines.Continuation completion)

@@ -1,7 +1,10 @@
 package N;
 
-import D1.n_2;
-import D1.o_2;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import okio.FileSystem;
+import okio.Path;
 
 import L.c0_2;
 
@@ -14,12 +17,12 @@ import kotlin.jvm.functions.Function2;
 public final class i
 {
 
-    public final D1.g_2 fileSystem;
-    public final o_2 path;
+    public final FileSystem fileSystem;
+    public final Path path;
     public final c0_2 coordinator;
     public final kotlin.jvm.functions.Function0 onClose;
 
-    public i(D1.g_2 fileSystem, o_2 path, c0_2 coordinator, kotlin.jvm.functions.Function0 onClose)
+    public i(FileSystem fileSystem, Path path, c0_2 coordinator, kotlin.jvm.functions.Function0 onClose)
     {
         this.fileSystem = fileSystem;
         this.path = path;
@@ -66,14 +69,18 @@ public final class i
 
         if (state.i == 0) {
             state.c = this;
-            state.e = n_2.f(path.c.n() + ".tmp", false);
+            state.e = Path.get(path + ".tmp", false);
             state.d = new k_2(fileSystem, state.e);
             state.i = 1;
             state.g = block.invoke(state.d, state);
         }
 
         ((k_2) state.d).close();
-        fileSystem.atomicMove(state.e, path);
+        try {
+            fileSystem.atomicMove(state.e, path);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
 
         return state.g;
     }

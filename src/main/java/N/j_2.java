@@ -1,6 +1,7 @@
 package N;
 
-import D1.q_2;
+import okio.FileHandle;
+import okio.Sink;
 
 public final class j_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
@@ -9,9 +10,9 @@ public final class j_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl
     public int h;
 
     public final k_2 g;
-    public D1.j_2 c;
-    public D1.j_2 d;
-    public q_2 e;
+    public FileHandle c;
+    public FileHandle d;
+    public Sink e;
 
     public j_2(k_2 owner, kotlin.coroutines.Continuation completion)
     {

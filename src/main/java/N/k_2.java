@@ -1,15 +1,20 @@
 package N;
 
-import D1.g_2;
-import D1.o_2;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import okio.BufferedSink;
+import okio.FileSystem;
+import okio.Okio;
+import okio.Path;
 
 /**
- * Write scope of a connection: writes bytes over its file (the connection's scratch file).
+ * Write scope of a connection: writes bytes over its file (the connection's scratch file), making its folder first.
  */
 public final class k_2 extends c_2
 {
 
-    public k_2(g_2 fileSystem, o_2 path)
+    public k_2(FileSystem fileSystem, Path path)
     {
         super(fileSystem, path);
     }
@@ -28,15 +33,22 @@ public final class k_2 extends c_2
 
         checkOpen();
 
-        state.c = fileSystem.openReadWrite(path);
-        state.d = state.c;
-        state.e = state.d.sink();
+        try {
+            fileSystem.createDirectories(path.parent());
+            state.c = fileSystem.openReadWrite(path);
+            state.d = state.c;
+            state.d.resize(0L);
+            BufferedSink sink = Okio.buffer(state.d.sink(0L));
+            state.e = sink;
 
-        if (value != null)
-            state.e.write((byte[]) value);
+            if (value != null)
+                sink.write((byte[]) value);
 
-        state.e.close();
-        state.c.close();
+            sink.close();
+            state.c.close();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
 
         return kotlin.Unit.INSTANCE;
     }

@@ -2,8 +2,6 @@ package N;
 
 import static org.junit.Assert.*;
 
-import D1.n_2;
-import D1.o_2;
 import L.c0_2;
 import android.content.Context;
 import app.preferences.DataStoreInitializer;
@@ -23,6 +21,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import okio.JvmSystemFileSystem;
+import okio.Path;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +35,7 @@ public class StorageTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final PreferencesFileProducer produceFile =
             new PreferencesFileProducer(context, 0, new FlutterPreferencesStore(DataStoreInitializer.INSTANCE, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO())));
-    private final f_2 storage = new f_2(new D1.k_2(), new E1.e_2(produceFile));
+    private final f_2 storage = new f_2(new JvmSystemFileSystem(), new E1.e_2(produceFile));
     private final i connection = storage.a();
 
     @After
@@ -67,7 +67,7 @@ public class StorageTest {
     public void connectionWritesAndReadsTheCanonicalFile() {
         File file = ((File) produceFile.invoke()).getAbsoluteFile();
         assertEquals(file.getPath(), connection.path.toString());
-        o_2 unnormalized = n_2.f(file.getParent() + "/x/../" + file.getName(), false);
+        Path unnormalized = Path.get(file.getParent() + "/x/../" + file.getName(), false);
         assertEquals(file.getPath(), ((c0_2) d_2.c.invoke(unnormalized, connection.fileSystem)).filePath);
         connection.b((scope, frame) -> ((k_2) scope).b(null, "a=1".getBytes()), null);
         assertEquals("a=1", connection.a((scope, frame) -> read(scope, null), null));
@@ -78,10 +78,10 @@ public class StorageTest {
         assertThrows(IllegalStateException.class, storage::a);
         connection.close();
         storage.a().close();
-        f_2 relative = new f_2(new D1.k_2(), new E1.e_2(produceFile) {
+        f_2 relative = new f_2(new JvmSystemFileSystem(), new E1.e_2(produceFile) {
             @Override
             public Object invoke() {
-                return n_2.f("datastore/x", false);
+                return Path.get("datastore/x", false);
             }
         });
         assertTrue(assertThrows(IllegalStateException.class, relative::a).getMessage().endsWith("instead got datastore/x"));

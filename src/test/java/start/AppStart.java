@@ -33,6 +33,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import okio.JvmSystemFileSystem;
 import listeners.Listener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -126,7 +127,7 @@ public class AppStart {
         PreferencesFileProducer produceFile = new PreferencesFileProducer(app, 0, new FlutterPreferencesStore(DataStoreInitializer.INSTANCE, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO())));
         System.out.println("preferences: migrations " + DataStoreInitializer.INSTANCE.invoke(app) + ", map entry default "
                 + MapEntryDefaults.defaultEntry.defaultValue.getClass().getSimpleName());
-        f_2 storage = new f_2(new D1.k_2(), new E1.e_2(produceFile));
+        f_2 storage = new f_2(new JvmSystemFileSystem(), new E1.e_2(produceFile));
         i connection = storage.a();
         connection.b((scope, frame) -> ((k_2) scope).b(null, "theme=dark".getBytes()), null);
         System.out.println("preferences: " + connection.path + " reads '" + new String((byte[]) connection.a((scope, frame) -> c_2.a((c_2) scope, null), null)) + "'");
