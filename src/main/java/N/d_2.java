@@ -3,7 +3,7 @@ package N;
 import okio.FileSystem;
 import okio.Path;
 
-import L.c0_2;
+import androidx.datastore.core.SingleProcessCoordinator;
 
 import kotlin.jvm.functions.Function2;
 
@@ -36,7 +36,7 @@ public final class d_2 extends kotlin.jvm.internal.Lambda implements Function2
 
         // Only the path shapes the result. The file system argument is checked for null and then
         // ignored.
-        return new c0_2(Path.get(path.toString(),true).toString());
+        return new SingleProcessCoordinator(Path.get(path.toString(),true).toString());
     }
 
 }

@@ -4,7 +4,7 @@ import okio.FileSystem;
 import okio.JvmSystemFileSystem;
 import okio.Path;
 
-import L.c0_2;
+import androidx.datastore.core.SingleProcessCoordinator;
 
 import L.e0_2;
 
@@ -59,6 +59,6 @@ public final class f_2 implements e0_2
                 throw new IllegalStateException("There are multiple DataStores active for the same file: " + path);
         }
 
-        return new i(a_3, path, (c0_2) b.invoke(path, a_3), new e_2(this, 1));
+        return new i(a_3, path, (SingleProcessCoordinator) b.invoke(path, a_3), new e_2(this, 1));
     }
 }

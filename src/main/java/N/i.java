@@ -6,7 +6,7 @@ import java.io.UncheckedIOException;
 import okio.FileSystem;
 import okio.Path;
 
-import L.c0_2;
+import androidx.datastore.core.SingleProcessCoordinator;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,10 +19,10 @@ public final class i
 
     public final FileSystem fileSystem;
     public final Path path;
-    public final c0_2 coordinator;
+    public final SingleProcessCoordinator coordinator;
     public final kotlin.jvm.functions.Function0 onClose;
 
-    public i(FileSystem fileSystem, Path path, c0_2 coordinator, kotlin.jvm.functions.Function0 onClose)
+    public i(FileSystem fileSystem, Path path, SingleProcessCoordinator coordinator, kotlin.jvm.functions.Function0 onClose)
     {
         this.fileSystem = fileSystem;
         this.path = path;

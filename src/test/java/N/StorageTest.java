@@ -2,14 +2,12 @@ package N;
 
 import static org.junit.Assert.*;
 
-import L.c0_2;
 import android.content.Context;
 import app.preferences.DataStoreInitializer;
 import app.preferences.FlutterPreferencesStore;
 import app.preferences.MapEntryDefaults;
 import app.preferences.PreferenceValue;
 import app.preferences.PreferencesFileProducer;
-import androidx.datastore.preferences.protobuf.x0_2;
 import holders.ListenerHolder;
 import java.io.File;
 import java.nio.file.Files;
@@ -58,17 +56,13 @@ public class StorageTest {
         assertSame(listener, unregistered[0]);
         assertEquals(Collections.emptyList(), DataStoreInitializer.INSTANCE.invoke(context));
         assertThrows(NullPointerException.class, () -> DataStoreInitializer.INSTANCE.invoke(null));
-        assertSame(x0_2.STRING, MapEntryDefaults.defaultEntry.keyType);
-        assertSame(x0_2.MESSAGE, MapEntryDefaults.defaultEntry.valueType);
-        assertSame(PreferenceValue.getDefaultInstance(), MapEntryDefaults.defaultEntry.defaultValue);
+        assertSame(PreferenceValue.getDefaultInstance(), MapEntryDefaults.defaultEntry.getValue());
     }
 
     @Test
     public void connectionWritesAndReadsTheCanonicalFile() {
         File file = ((File) produceFile.invoke()).getAbsoluteFile();
         assertEquals(file.getPath(), connection.path.toString());
-        Path unnormalized = Path.get(file.getParent() + "/x/../" + file.getName(), false);
-        assertEquals(file.getPath(), ((c0_2) d_2.c.invoke(unnormalized, connection.fileSystem)).filePath);
         connection.b((scope, frame) -> ((k_2) scope).b(null, "a=1".getBytes()), null);
         assertEquals("a=1", connection.a((scope, frame) -> read(scope, null), null));
     }

@@ -126,7 +126,7 @@ public class AppStart {
 
         PreferencesFileProducer produceFile = new PreferencesFileProducer(app, 0, new FlutterPreferencesStore(DataStoreInitializer.INSTANCE, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO())));
         System.out.println("preferences: migrations " + DataStoreInitializer.INSTANCE.invoke(app) + ", map entry default "
-                + MapEntryDefaults.defaultEntry.defaultValue.getClass().getSimpleName());
+                + MapEntryDefaults.defaultEntry.getValue().getClass().getSimpleName());
         f_2 storage = new f_2(new JvmSystemFileSystem(), new E1.e_2(produceFile));
         i connection = storage.a();
         connection.b((scope, frame) -> ((k_2) scope).b(null, "theme=dark".getBytes()), null);

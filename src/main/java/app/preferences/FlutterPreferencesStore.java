@@ -6,7 +6,7 @@ import properties.PropertyDelegate;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import stores.StoreHandle;
+import androidx.datastore.core.DataStore;
 
 public final class FlutterPreferencesStore implements PropertyDelegate {
 
@@ -15,7 +15,7 @@ public final class FlutterPreferencesStore implements PropertyDelegate {
     public final CoroutineScope scope;
 
     public final Object lock;
-    public volatile StoreHandle dataStore;
+    public volatile DataStore dataStore;
     public final String preferencesName = "FlutterSharedPreferences";
 
     public FlutterPreferencesStore(Function1 producer, CoroutineScope scope) {

@@ -1,16 +1,14 @@
 package app.preferences;
 
-import androidx.datastore.preferences.protobuf.I_2;
-import androidx.datastore.preferences.protobuf.t0;
-import androidx.datastore.preferences.protobuf.v0;
-import androidx.datastore.preferences.protobuf.x0_2;
+import androidx.datastore.preferences.protobuf.MapEntryLite;
+import androidx.datastore.preferences.protobuf.WireFormat;
 
 public abstract class MapEntryDefaults {
-    public static final I_2 defaultEntry;
+    public static final MapEntryLite defaultEntry;
     static {
-        t0 keyType = x0_2.STRING;
-        v0 valueType = x0_2.MESSAGE;
+        WireFormat.FieldType keyType = WireFormat.FieldType.STRING;
+        WireFormat.FieldType valueType = WireFormat.FieldType.MESSAGE;
         PreferenceValue defaultValue = PreferenceValue.getDefaultInstance();
-        defaultEntry = new I_2(keyType, valueType, defaultValue);
+        defaultEntry = MapEntryLite.newDefaultInstance(keyType, "", valueType, defaultValue);
     }
 }

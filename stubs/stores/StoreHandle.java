@@ -1,5 +1,0 @@
-// Stand-in for the store library's data store.
-package stores;
-
-public interface StoreHandle {
-}
