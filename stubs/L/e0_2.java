@@ -2,5 +2,5 @@
 package L;
 
 public interface e0_2 {
-    Object a();
+    Object createConnection();
 }

@@ -33,8 +33,8 @@ public class StorageTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final PreferencesFileProducer produceFile =
             new PreferencesFileProducer(context, 0, new FlutterPreferencesStore(DataStoreInitializer.INSTANCE, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO())));
-    private final f_2 storage = new f_2(new JvmSystemFileSystem(), new E1.e_2(produceFile));
-    private final i connection = storage.a();
+    private final OkioStorage storage = new OkioStorage(new JvmSystemFileSystem(), new E1.e_2(produceFile));
+    private final OkioStorageConnection connection = storage.createConnection();
 
     @After
     public void close() {
@@ -42,7 +42,7 @@ public class StorageTest {
     }
 
     private static String read(Object scope, kotlin.coroutines.Continuation frame) {
-        return new String((byte[]) c_2.a((c_2) scope, frame));
+        return new String((byte[]) OkioReadScope.readData((OkioReadScope) scope, frame));
     }
 
     @Test
@@ -63,23 +63,23 @@ public class StorageTest {
     public void connectionWritesAndReadsTheCanonicalFile() {
         File file = ((File) produceFile.invoke()).getAbsoluteFile();
         assertEquals(file.getPath(), connection.path.toString());
-        connection.b((scope, frame) -> ((k_2) scope).b(null, "a=1".getBytes()), null);
-        assertEquals("a=1", connection.a((scope, frame) -> read(scope, null), null));
+        connection.writeScope((scope, frame) -> ((OkioWriteScope) scope).writeData(null, "a=1".getBytes()), null);
+        assertEquals("a=1", connection.readScope((scope, frame) -> read(scope, null), null));
     }
 
     @Test
     public void oneConnectionPerFile() {
-        assertThrows(IllegalStateException.class, storage::a);
+        assertThrows(IllegalStateException.class, storage::createConnection);
         connection.close();
-        storage.a().close();
-        f_2 relative = new f_2(new JvmSystemFileSystem(), new E1.e_2(produceFile) {
+        storage.createConnection().close();
+        OkioStorage relative = new OkioStorage(new JvmSystemFileSystem(), new E1.e_2(produceFile) {
             @Override
             public Object invoke() {
                 return Path.get("datastore/x", false);
             }
         });
-        assertTrue(assertThrows(IllegalStateException.class, relative::a).getMessage().endsWith("instead got datastore/x"));
-        storage.a();
+        assertTrue(assertThrows(IllegalStateException.class, relative::createConnection).getMessage().endsWith("instead got datastore/x"));
+        storage.createConnection();
     }
 
     // The coroutine that the frames run in.
@@ -95,14 +95,14 @@ public class StorageTest {
     @Test
     public void resumedFramesFinishTheirScopes() throws Exception {
         Object[] frames = {null, null};
-        connection.b((scope, frame) -> ((k_2) scope).b((Continuation) (frames[0] = frame), "a=1".getBytes()), caller);
+        connection.writeScope((scope, frame) -> ((OkioWriteScope) scope).writeData((Continuation) (frames[0] = frame), "a=1".getBytes()), caller);
         Files.write(Paths.get(connection.path + ".tmp"), "b=2".getBytes());
-        assertEquals("resumed", ((h_2) frames[0]).invokeSuspend("resumed"));
-        assertEquals("b=2", connection.a((scope, frame) -> read(scope, (Continuation) (frames[1] = frame)), caller));
-        assertEquals("again", ((g_2) frames[1]).invokeSuspend("again"));
-        assertTrue(((g_2) frames[1]).d.closed);
-        assertEquals("b=2", new String((byte[]) new b_2(new c_2(connection.fileSystem, connection.path), null).invokeSuspend(null)));
-        new j_2(new k_2(connection.fileSystem, connection.path), null).invokeSuspend(null);
+        assertEquals("resumed", ((WriteScopeFrame) frames[0]).invokeSuspend("resumed"));
+        assertEquals("b=2", connection.readScope((scope, frame) -> read(scope, (Continuation) (frames[1] = frame)), caller));
+        assertEquals("again", ((ReadScopeFrame) frames[1]).invokeSuspend("again"));
+        assertTrue(((ReadScopeFrame) frames[1]).scope.closed);
+        assertEquals("b=2", new String((byte[]) new ReadDataFrame(new OkioReadScope(connection.fileSystem, connection.path), null).invokeSuspend(null)));
+        new WriteDataFrame(new OkioWriteScope(connection.fileSystem, connection.path), null).invokeSuspend(null);
         assertEquals(0, Files.size(Paths.get(connection.path.toString())));
     }
 }

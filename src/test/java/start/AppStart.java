@@ -9,10 +9,10 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.Display;
 import android.view.Surface;
-import N.c_2;
-import N.f_2;
-import N.i;
-import N.k_2;
+import N.OkioReadScope;
+import N.OkioStorage;
+import N.OkioStorageConnection;
+import N.OkioWriteScope;
 import app.preferences.DataStoreInitializer;
 import app.preferences.FlutterPreferencesStore;
 import app.preferences.MapEntryDefaults;
@@ -127,17 +127,17 @@ public class AppStart {
         PreferencesFileProducer produceFile = new PreferencesFileProducer(app, 0, new FlutterPreferencesStore(DataStoreInitializer.INSTANCE, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO())));
         System.out.println("preferences: migrations " + DataStoreInitializer.INSTANCE.invoke(app) + ", map entry default "
                 + MapEntryDefaults.defaultEntry.getValue().getClass().getSimpleName());
-        f_2 storage = new f_2(new JvmSystemFileSystem(), new E1.e_2(produceFile));
-        i connection = storage.a();
-        connection.b((scope, frame) -> ((k_2) scope).b(null, "theme=dark".getBytes()), null);
-        System.out.println("preferences: " + connection.path + " reads '" + new String((byte[]) connection.a((scope, frame) -> c_2.a((c_2) scope, null), null)) + "'");
+        OkioStorage storage = new OkioStorage(new JvmSystemFileSystem(), new E1.e_2(produceFile));
+        OkioStorageConnection connection = storage.createConnection();
+        connection.writeScope((scope, frame) -> ((OkioWriteScope) scope).writeData(null, "theme=dark".getBytes()), null);
+        System.out.println("preferences: " + connection.path + " reads '" + new String((byte[]) connection.readScope((scope, frame) -> OkioReadScope.readData((OkioReadScope) scope, null), null)) + "'");
         try {
-            storage.a();
+            storage.createConnection();
         } catch (IllegalStateException e) {
             System.out.println("preferences: " + e.getMessage());
         }
         connection.close();
-        storage.a().close();
+        storage.createConnection().close();
         ListenerHolder holder = new ListenerHolder();
         holder.registrar = (ListenerRegistrar) listener -> System.out.println("preferences: reopened after close; listener unregistered");
         new PreferencesFileProducer(holder, 1, new Listener() { }).invoke();

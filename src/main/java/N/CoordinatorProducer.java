@@ -7,15 +7,15 @@ import androidx.datastore.core.SingleProcessCoordinator;
 
 import kotlin.jvm.functions.Function2;
 
-public final class d_2 extends kotlin.jvm.internal.Lambda implements Function2
+public final class CoordinatorProducer extends kotlin.jvm.internal.Lambda implements Function2
 {
 
     /**
-     * A single shared instance is used as the serializer.
+     * A single shared instance is used as OkioStorage's coordinator producer.
      */
-    public static final d_2 c = new d_2(2);
+    public static final CoordinatorProducer INSTANCE = new CoordinatorProducer(2);
 
-    public d_2(int arity){
+    public CoordinatorProducer(int arity){
 
         super(arity);
     }

@@ -11,14 +11,14 @@ import okio.Path;
 /**
  * Read scope of a connection: reads the file's bytes until it is closed.
  */
-public class c_2
+public class OkioReadScope
 {
 
     public final FileSystem fileSystem;
     public final Path path;
     public boolean closed;
 
-    public c_2(FileSystem fileSystem, Path path)
+    public OkioReadScope(FileSystem fileSystem, Path path)
     {
         this.fileSystem = fileSystem;
         this.path = path;
@@ -35,22 +35,22 @@ public class c_2
             throw new IllegalStateException("This scope has already been closed.");
     }
 
-    // b_2 resumed (sign bit set) goes on from its label, 0: reading never suspends.
-    public static Object a(c_2 scope, kotlin.coroutines.Continuation frame)
+    // ReadDataFrame resumed (sign bit set) goes on from its label, 0: reading never suspends.
+    public static Object readData(OkioReadScope scope, kotlin.coroutines.Continuation frame)
     {
-        b_2 state;
+        ReadDataFrame state;
 
-        if (frame instanceof b_2 && (((b_2) frame).g & Integer.MIN_VALUE) != 0) {
-            state = (b_2) frame;
-            state.g -= Integer.MIN_VALUE;
+        if (frame instanceof ReadDataFrame && (((ReadDataFrame) frame).label & Integer.MIN_VALUE) != 0) {
+            state = (ReadDataFrame) frame;
+            state.label -= Integer.MIN_VALUE;
         } else {
-            state = new b_2(scope, frame);
+            state = new ReadDataFrame(scope, frame);
         }
 
         scope.checkOpen();
 
-        state.c = scope;
-        try (BufferedSource source = Okio.buffer(state.d = scope.fileSystem.source(scope.path))) {
+        state.scope = scope;
+        try (BufferedSource source = Okio.buffer(state.source = scope.fileSystem.source(scope.path))) {
             return source.readByteArray();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
