@@ -6,13 +6,14 @@ import okio.Path;
 
 import androidx.datastore.core.SingleProcessCoordinator;
 
-import L.e0_2;
+import datastore.AbsolutePathProducer;
+import datastore.Storage;
 
 import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashSet;
 
-public final class OkioStorage implements e0_2
+public final class OkioStorage implements Storage
 {
 
 
@@ -31,7 +32,7 @@ public final class OkioStorage implements e0_2
     public final kotlin.Lazy canonicalPath;
 
 
-    public OkioStorage(JvmSystemFileSystem fileSystem, E1.e_2 producePath)
+    public OkioStorage(JvmSystemFileSystem fileSystem, AbsolutePathProducer producePath)
     {
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileSystem, "fileSystem");

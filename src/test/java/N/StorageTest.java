@@ -33,7 +33,7 @@ public class StorageTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final PreferencesFileProducer produceFile =
             new PreferencesFileProducer(context, 0, new FlutterPreferencesStore(DataStoreInitializer.INSTANCE, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO())));
-    private final OkioStorage storage = new OkioStorage(new JvmSystemFileSystem(), new E1.e_2(produceFile));
+    private final OkioStorage storage = new OkioStorage(new JvmSystemFileSystem(), new datastore.AbsolutePathProducer(produceFile));
     private final OkioStorageConnection connection = storage.createConnection();
 
     @After
@@ -72,7 +72,7 @@ public class StorageTest {
         assertThrows(IllegalStateException.class, storage::createConnection);
         connection.close();
         storage.createConnection().close();
-        OkioStorage relative = new OkioStorage(new JvmSystemFileSystem(), new E1.e_2(produceFile) {
+        OkioStorage relative = new OkioStorage(new JvmSystemFileSystem(), new datastore.AbsolutePathProducer(produceFile) {
             @Override
             public Object invoke() {
                 return Path.get("datastore/x", false);

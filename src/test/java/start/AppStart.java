@@ -127,7 +127,7 @@ public class AppStart {
         PreferencesFileProducer produceFile = new PreferencesFileProducer(app, 0, new FlutterPreferencesStore(DataStoreInitializer.INSTANCE, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO())));
         System.out.println("preferences: migrations " + DataStoreInitializer.INSTANCE.invoke(app) + ", map entry default "
                 + MapEntryDefaults.defaultEntry.getValue().getClass().getSimpleName());
-        OkioStorage storage = new OkioStorage(new JvmSystemFileSystem(), new E1.e_2(produceFile));
+        OkioStorage storage = new OkioStorage(new JvmSystemFileSystem(), new datastore.AbsolutePathProducer(produceFile));
         OkioStorageConnection connection = storage.createConnection();
         connection.writeScope((scope, frame) -> ((OkioWriteScope) scope).writeData(null, "theme=dark".getBytes()), null);
         System.out.println("preferences: " + connection.path + " reads '" + new String((byte[]) connection.readScope((scope, frame) -> OkioReadScope.readData((OkioReadScope) scope, null), null)) + "'");

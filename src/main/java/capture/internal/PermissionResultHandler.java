@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import com.seetrol.kh_capture.service.MediaProjectionService;
 
 import callback.ServiceStartCallback;
@@ -66,7 +68,7 @@ public final class PermissionResultHandler extends kotlin.jvm.internal.Lambda im
 
 
             // starts the projection service
-            android.support.v4.media.session.a_2.G((Context)host.context, startServiceIntent);
+            ContextCompat.startForegroundService((Context)host.context, startServiceIntent);
 
         } else
         {

@@ -5,7 +5,8 @@ import android.view.View;
 
 import com.seetrol.kh_capture.view.RequestMediaProjectionPermissionView;
 
-import e.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import io.flutter.embedding.android.KeyChannelResponder;
 import io.flutter.embedding.android.KeyboardManager;
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One adapter serves three roles. target must have the type that the role in use expects, or the
  * cast fails.
  */
-public final class ProjectionPermissionAdapter  implements b_2, ViewUtils.ViewVisitor, KeyEventChannel.EventResponseHandler {
+public final class ProjectionPermissionAdapter  implements ActivityResultCallback, ViewUtils.ViewVisitor, KeyEventChannel.EventResponseHandler {
 
     public final Object target;
 
@@ -29,16 +30,16 @@ public final class ProjectionPermissionAdapter  implements b_2, ViewUtils.ViewVi
     }
 
     @Override
-    public final void a(Object obj)
+    public final void onActivityResult(Object obj)
     {
 
 
-        e.a_2 result = (e.a_2) obj;
+        ActivityResult result = (ActivityResult) obj;
         RequestMediaProjectionPermissionView activity = (RequestMediaProjectionPermissionView) target;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        int resultCode = result.a;
+        int resultCode = result.getResultCode();
 
 
         // -1 is Activity.RESULT_OK. Only then is the data forwarded. Every other code is reported
@@ -53,7 +54,7 @@ public final class ProjectionPermissionAdapter  implements b_2, ViewUtils.ViewVi
             if (projectionCallback != null)
             {
 
-                Intent data = result.b;
+                Intent data = result.getData();
 
                 projectionCallback.invoke((Integer) resultCode, data);
 
@@ -82,7 +83,7 @@ public final class ProjectionPermissionAdapter  implements b_2, ViewUtils.ViewVi
 
         KeyboardManager.Responder.OnKeyEventHandledCallback callback = (KeyboardManager.Responder.OnKeyEventHandledCallback) target;
 
-        KeyChannelResponder.a(callback,handled);
+        KeyChannelResponder.onKeyEventHandled(callback,handled);
     }
 
     @Override
@@ -90,6 +91,6 @@ public final class ProjectionPermissionAdapter  implements b_2, ViewUtils.ViewVi
 
         Class[] classes = (Class[]) target;
 
-        return ViewUtils.b(classes,view);
+        return ViewUtils.isViewOfType(classes,view);
     }
 }

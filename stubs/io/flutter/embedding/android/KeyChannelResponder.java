@@ -2,7 +2,7 @@
 package io.flutter.embedding.android;
 
 public final class KeyChannelResponder {
-    public static void a(KeyboardManager.Responder.OnKeyEventHandledCallback callback, boolean handled) {
+    public static void onKeyEventHandled(KeyboardManager.Responder.OnKeyEventHandledCallback callback, boolean handled) {
         callback.onKeyEventHandled(handled);
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.media.projection.MediaProjectionManager;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResult;
+
 import capture.ui.ProjectionPermissionAdapter;
 
 import kotlin.jvm.functions.Function2;
@@ -24,6 +26,6 @@ public class RequestMediaProjectionPermissionView extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        new ProjectionPermissionAdapter(this).a(new e.a_2(resultCode, data));
+        new ProjectionPermissionAdapter(this).onActivityResult(new ActivityResult(resultCode, data));
     }
 }

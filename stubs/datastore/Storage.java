@@ -1,6 +1,6 @@
 // Stand-in for the store library's storage: opens a connection to its file.
-package L;
+package datastore;
 
-public interface e0_2 {
+public interface Storage {
     Object createConnection();
 }
