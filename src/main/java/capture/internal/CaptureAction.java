@@ -41,8 +41,6 @@ public final class CaptureAction extends kotlin.jvm.internal.Lambda implements k
 
             case(0): {
 
-                ScreenCaptureManager manager = this.manager;
-
                 // Lock order is manager, then displayHolder, then frameSource.lock inside
                 // releaseResources. Other code taking these locks must keep this order.
                 synchronized (manager)
@@ -96,8 +94,6 @@ public final class CaptureAction extends kotlin.jvm.internal.Lambda implements k
 
             case (1): {
 
-                ScreenCaptureManager manager = this.manager;
-
 
                 // Unlike kind 0, this path does not lock manager.
                 boolean isScreenSharing = manager.screenSharing;
@@ -121,13 +117,8 @@ public final class CaptureAction extends kotlin.jvm.internal.Lambda implements k
             default: {
 
 
-                ScreenCaptureManager manager = this.manager;
 
-
-                boolean isConnected = manager.isConnected();
-
-
-                if (!isConnected) {
+                if (!manager.isConnected()) {
 
                     manager.connect();
                 }

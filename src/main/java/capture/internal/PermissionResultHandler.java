@@ -1,6 +1,5 @@
 package capture.internal;
 
-import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
@@ -48,8 +47,6 @@ public final class PermissionResultHandler extends kotlin.jvm.internal.Lambda im
             // The unboxing is safe because resultCode was checked for null above.
             int resultCodeInt = resultCode;
 
-            ProjectionHost host = this.host;
-
             host.getClass(); //  Objects.requireNonNull(...)
 
 
@@ -58,7 +55,7 @@ public final class PermissionResultHandler extends kotlin.jvm.internal.Lambda im
             MediaProjectionService.startCallback = new ServiceStartCallback(host, 1, (CaptureAction) this.onResult);
 
 
-            Intent startServiceIntent = new Intent((Context)host.context, MediaProjectionService.class);
+            Intent startServiceIntent = new Intent(host.context, MediaProjectionService.class);
 
             // The result code and data travel under the extras "code" and "data". Reading them
             // back needs these exact keys.
@@ -68,7 +65,7 @@ public final class PermissionResultHandler extends kotlin.jvm.internal.Lambda im
 
 
             // starts the projection service
-            ContextCompat.startForegroundService((Context)host.context, startServiceIntent);
+            ContextCompat.startForegroundService(host.context, startServiceIntent);
 
         } else
         {

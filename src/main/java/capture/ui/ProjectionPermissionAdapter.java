@@ -1,5 +1,6 @@
 package capture.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -42,9 +43,9 @@ public final class ProjectionPermissionAdapter  implements ActivityResultCallbac
         int resultCode = result.getResultCode();
 
 
-        // -1 is Activity.RESULT_OK. Only then is the data forwarded. Every other code is reported
-        // as (null, null), which the handler treats as a denial.
-        if (resultCode == -1)
+        // Only with Activity.RESULT_OK is the data forwarded. Every other code is reported as
+        // (null, null), which the handler treats as a denial.
+        if (resultCode == Activity.RESULT_OK)
         {
 
             // The callback is static. When it is null, the result is dropped but the activity
@@ -56,7 +57,7 @@ public final class ProjectionPermissionAdapter  implements ActivityResultCallbac
 
                 Intent data = result.getData();
 
-                projectionCallback.invoke((Integer) resultCode, data);
+                projectionCallback.invoke(resultCode, data);
 
             }
 

@@ -64,7 +64,7 @@ public final class RootDetectionPlugin implements FlutterPlugin, MethodChannel.M
                         Runtime.getRuntime().exec("");
                     } catch (Exception e3) {
                         String[] strArr = {"/sbin/", "/system/bin/", "/system/xbin/", "/data/local/xbin/", "/data/local/bin/", "/system/sd/xbin/", "/system/bin/failsafe/", "/data/local/"};
-                        for (int i2 = 0; i2 < 8; i2++) {
+                        for (int i2 = 0; i2 < strArr.length; i2++) {
                             if (new File(strArr[i2] + "").exists()) {
                                 break check;
                             }
