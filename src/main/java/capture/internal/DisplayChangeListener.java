@@ -35,16 +35,16 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
     {
         Log.d("Varnel Log", Thread.currentThread().getStackTrace()[4].getMethodName()+"  :  onDisplayChanged");
 
-        // The holder's callback field must hold the DisplayManager. Any other type fails here with
+        // The holder's displayManager field must hold the DisplayManager. Any other type fails here with
         // a ClassCastException.
-        DisplayManager displayManager = (DisplayManager) holder.callback;
+        DisplayManager displayManager = (DisplayManager) holder.displayManager;
 
         Display display = displayManager.getDisplay(displayId);
 
         // getDisplay returns null for a display that has gone away, so such changes are dropped.
         if(display != null && display.isValid())
         {
-            kotlin.jvm.functions.Function0 listener = (kotlin.jvm.functions.Function0)holder.owner;
+            kotlin.jvm.functions.Function0 listener = (kotlin.jvm.functions.Function0)holder.onChange;
 
             if (listener != null)
                 listener.invoke();

@@ -1,16 +1,15 @@
 package capture.internal;
 
 /**
- * Pairs a callback with its owner: DisplayChangeListener keeps the DisplayManager in callback and
- * what runs on a change in owner.
+ * Pairs the DisplayManager with what DisplayChangeListener runs on a display change.
  */
 public final class LambdaCallback {
 
-    public final Object callback;
-    public final Object owner;
+    public final Object displayManager;
+    public final Object onChange;
 
-    public LambdaCallback(Object callback, Object owner) {
-        this.callback = callback;
-        this.owner = owner;
+    public LambdaCallback(Object displayManager, Object onChange) {
+        this.displayManager = displayManager;
+        this.onChange = onChange;
     }
 }
