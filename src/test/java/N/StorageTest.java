@@ -36,6 +36,16 @@ public class StorageTest {
     private final OkioStorage storage = new OkioStorage(new JvmSystemFileSystem(), new datastore.AbsolutePathProducer(produceFile));
     private final OkioStorageConnection connection = storage.createConnection();
 
+    // The coroutine that the frames run in.
+    private final Continuation<Object> caller = new Continuation<>() {
+        public CoroutineContext getContext() {
+            return EmptyCoroutineContext.INSTANCE;
+        }
+
+        public void resumeWith(Object result) {
+        }
+    };
+
     @After
     public void close() {
         connection.close();
@@ -81,16 +91,6 @@ public class StorageTest {
         assertTrue(assertThrows(IllegalStateException.class, relative::createConnection).getMessage().endsWith("instead got datastore/x"));
         storage.createConnection();
     }
-
-    // The coroutine that the frames run in.
-    private final Continuation<Object> caller = new Continuation<>() {
-        public CoroutineContext getContext() {
-            return EmptyCoroutineContext.INSTANCE;
-        }
-
-        public void resumeWith(Object result) {
-        }
-    };
 
     @Test
     public void resumedFramesFinishTheirScopes() throws Exception {

@@ -75,11 +75,12 @@ public class AppStart {
         Robolectric.buildService(MediaProjectionService.class, start).create().startCommand(0, 1);
     }
 
-    /** The screen shows a frame. */
+    /** Waits for a capture job to end. */
     public static void join(Job job) throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, frame) -> job.join(frame));
     }
 
+    /** The screen shows a frame. */
     public static void postFrame(ScreenCaptureManager manager) {
         Surface surface = manager.frameSource.reader.getSurface();
         Canvas canvas = surface.lockHardwareCanvas();
